@@ -61,7 +61,7 @@ public class DispenSeeds {
     private static final HashMap<Item, BlockState> itemToBlockState = new HashMap<>();
     
     public static class CONFIG {
-        // configs for MODE2
+        // configs for MODE1 and MODE2
         private static final ForgeConfigSpec.Builder COMMON_BUILDER = new ForgeConfigSpec.Builder();
         public static final ForgeConfigSpec COMMON_SPEC;
         
@@ -79,7 +79,7 @@ public class DispenSeeds {
         }
         
         /**
-         * Only 2 is handled; any other value makes setup throw.
+         * 1 and 2 are handled; any other value makes setup throw.
          */
         public static int MODE = 2;
     }
@@ -143,6 +143,9 @@ public class DispenSeeds {
                 itemToBlockState.put(item, blockState);
                 
                 switch (CONFIG.MODE) {
+                    case 1:
+                        DispenserBlock.func_199774_a(item, new PlantBehaviorV1(blockState));
+                        break;
                     case 2:
                         DispenserBlock.func_199774_a(item, new PlantBehaviorV2(blockState));
                         break;
@@ -159,6 +162,9 @@ public class DispenSeeds {
         }
         
         switch (CONFIG.MODE) {
+            case 1:
+                MinecraftForge.EVENT_BUS.register(new PlanterV1());
+                break;
             case 2:
                 // Registered once after the loop, so a single listener serves every configured
                 // item.

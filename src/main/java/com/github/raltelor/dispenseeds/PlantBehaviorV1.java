@@ -17,7 +17,7 @@ public class PlantBehaviorV1 extends PlantBehaviorBase{
      * position.
      */
     public PlantBehaviorV1(BlockState plant_blockstate){
-        super(plant_blockstate,0.5);
+        super(plant_blockstate);
     }
 
     @Override

@@ -1,0 +1,9 @@
+// Stand-in for the host (Minecraft + Forge), not part of the mod.
+package net.minecraft.util.math;
+
+public class MathHelper {
+
+    public static int func_76143_f(double value) {
+        return (int) Math.ceil(value);
+    }
+}
