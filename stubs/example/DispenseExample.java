@@ -61,10 +61,15 @@ public class DispenseExample {
     public static ItemStack pulse(IBlockSource source, ItemStack stack) {
         ItemStack left = DispenserBlock.BEHAVIORS.getOrDefault(stack.item, new DefaultDispenseItemBehavior())
                 .dispense(source, stack);
-        for (int i = 0; i < 100; i++) {
-            source.func_197524_h().tick();
-        }
+        settle(source.func_197524_h());
         return left;
+    }
+
+    /** Ticks the world long enough for every thrown seed to land and be planted. */
+    public static void settle(World world) {
+        for (int i = 0; i < 100; i++) {
+            world.tick();
+        }
     }
 
     public static void main(String[] args) {

@@ -40,9 +40,7 @@ public class ModeOneTest {
         World world = source.func_197524_h();
         DispenserBlock.BEHAVIORS.get(WHEAT_SEEDS).dispense(source, new ItemStack(WHEAT_SEEDS, 1));
         ground(world, "soul_sand@2,62,0");
-        for (int i = 0; i < 100; i++) {
-            world.tick();
-        }
+        settle(world);
         assertTrue(world.entities.isEmpty());
         assertTrue(world.func_175623_d(new BlockPos(2, 63, 0)));
     }
