@@ -21,19 +21,19 @@ public class PlantBehaviorV1 extends PlantBehaviorBase{
     }
 
     @Override
-    protected void spawn(World w, BlockPos p, BlockPos dir, ItemStack stack) {
+    protected void spawn(World world, BlockPos pos, BlockPos targetPos, ItemStack stack) {
         // The 0.5 offset on x and z centres the block within its column.
-        double d0 = (double)p.func_177958_n() + 0.5D;
-        double d1 = (double)p.func_177956_o() + offset_y;
-        double d2 = (double)p.func_177952_p() + 0.5D;
-        FallingBlockEntity falling_block = new FallingBlockEntity(w, d0, d1, d2, blockState);
+        double x = pos.func_177958_n() + 0.5D;
+        double y = pos.func_177956_o() + offset_y;
+        double z = pos.func_177952_p() + 0.5D;
+        FallingBlockEntity falling_block = new FallingBlockEntity(world, x, y, z, blockState);
 
         falling_block.field_145812_b = 1;
         falling_block.field_145813_c = false;
         // PlanterV1 looks for this exact name, so both strings must stay equal.
         falling_block.func_200203_b(new StringTextComponent("dispenseeds"));
-        falling_block.func_213317_d(calcMotion(p, dir));
-        w.func_217376_c(falling_block);
+        falling_block.func_213317_d(calcMotion(pos, targetPos));
+        world.func_217376_c(falling_block);
     }
 
 }
