@@ -30,8 +30,8 @@ public class PlantBehaviorV1 extends PlantBehaviorBase{
 
         falling_block.field_145812_b = 1;
         falling_block.field_145813_c = false;
-        // PlanterV1 looks for this exact name, so both strings must stay equal.
-        falling_block.func_200203_b(new StringTextComponent("dispenseeds"));
+        // PlanterV1 looks for this exact name.
+        falling_block.func_200203_b(new StringTextComponent(DispenSeeds.MODID));
         falling_block.func_213317_d(calcMotion(pos, targetPos));
         world.func_217376_c(falling_block);
     }

@@ -17,7 +17,7 @@ public class PlantBehaviorV2 extends PlantBehaviorBase {
     @Override
     protected void spawn(World world, BlockPos pos, BlockPos targetPos, ItemStack itemStack) {
         double x = pos.func_177958_n() + 0.5D;
-        double y = pos.func_177956_o() + 0.5D;
+        double y = pos.func_177956_o() + offset_y;
         double z = pos.func_177952_p() + 0.5D;
         ItemEntity entity = new ItemEntity(world, x, y, z, itemStack);
         entity.func_174871_r();

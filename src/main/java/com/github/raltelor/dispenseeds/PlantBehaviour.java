@@ -105,7 +105,7 @@ public class PlantBehaviour extends DefaultDispenseItemBehavior {
         entity.field_145812_b = 1;
         entity.field_145813_c = false;
         // Planter matches this exact name to place the block when it lands.
-        entity.func_200203_b(new StringTextComponent("dispenseeds"));
+        entity.func_200203_b(new StringTextComponent(DispenSeeds.MODID));
         entity.func_213317_d(calcMotion(pos, targetPos));
         world.func_217376_c(entity);
     }

@@ -24,7 +24,7 @@ public class Planter {
         // CustomName 除外
         final ITextComponent name = event.getEntity().func_200201_e();
         // Must match the name set in PlantBehaviour.spawn.
-        if (name == null || !name.getString().equals("dispenseeds")) {
+        if (name == null || !name.getString().equals(DispenSeeds.MODID)) {
             return;
         }
 

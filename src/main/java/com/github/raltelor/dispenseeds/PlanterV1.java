@@ -22,7 +22,7 @@ public class PlanterV1{
             return;
         }
         ITextComponent tc = event.getEntity().func_200201_e();
-        if(tc!=null && tc.getString().equals("dispenseeds")){
+        if(tc!=null && tc.getString().equals(DispenSeeds.MODID)){
             // The name alone could belong to another entity, so the type is checked as well.
             if(!(event.getEntity() instanceof FallingBlockEntity)){
                 return;
