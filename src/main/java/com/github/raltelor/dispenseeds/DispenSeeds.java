@@ -95,7 +95,7 @@ public class DispenSeeds {
     
     public static BlockState getPlantBlockState(Item item) {
         // Returns null for items that were never configured.
-        return itemToBlockState.containsKey(item) ? itemToBlockState.get(item) : null;
+        return itemToBlockState.get(item);
     }
     
     private static Block getPlantBlockFromItem(Item item) {
@@ -113,8 +113,7 @@ public class DispenSeeds {
         
         // Any unresolvable, blockless or non-IPlantable entry throws, so one bad line in the seed
         // file stops the whole setup.
-        for (String line : SEEDS) {
-            String itemName = line;
+        for (String itemName : SEEDS) {
             Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(itemName));
             
             if (item == null) {
